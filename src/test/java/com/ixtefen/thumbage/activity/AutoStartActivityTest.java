@@ -1,0 +1,31 @@
+package com.ixtefen.thumbage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.unity3d.player.UnityPlayer;
+import com.wellbia.xigncode.XigncodeClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AutoStartActivityTest {
+    @Test
+    public void launchLeadsToMainActivityWhichShowsTheAntiCheatRefusal() throws Exception {
+        Activity activity = UnityHost.launch(null, null);
+
+        assertTrue(activity instanceof MainActivity);
+        assertSame(activity, UnityPlayer.currentActivity);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("HackDetected", shadowOf(dialog).getTitle());
+        assertEquals(String.format("InitFail Code : %08X", XigncodeClient.E_LICENSE_REFUSED), shadowOf(dialog).getMessage());
+    }
+}
