@@ -1,6 +1,7 @@
 package com.ixtefen.thumbage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import com.beetalk.sdk.GGLoginSession;
 import com.unity3d.player.UnityPlayer;
 import com.wellbia.xigncode.XigncodeClient;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoStartActivityTest {
@@ -27,5 +30,22 @@ public class AutoStartActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("HackDetected", shadowOf(dialog).getTitle());
         assertEquals(String.format("InitFail Code : %08X", XigncodeClient.E_LICENSE_REFUSED), shadowOf(dialog).getMessage());
+    }
+
+    @Test
+    public void launchWithAnAccountSignsItInAndMasksTheToken() throws Exception {
+        GGLoginSession.clearSession();
+        Activity activity = UnityHost.launch("abc123", "secret-token");
+
+        assertTrue(activity instanceof MainActivity);
+        assertTrue(GGLoginSession.checkSessionValidity());
+        assertEquals("abc123", GGLoginSession.getCurrentSession().getOpenId());
+        assertEquals("secret-token", GGLoginSession.getCurrentSession().getTokenValue().getAuthToken());
+        boolean masked = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AutoStartActivity")) {
+            assertFalse(item.msg.contains("secret-token"));
+            masked |= item.msg.equals("getSuccessActivityClass autoToken = ***");
+        }
+        assertTrue(masked);
     }
 }

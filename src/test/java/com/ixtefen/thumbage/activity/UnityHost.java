@@ -46,7 +46,7 @@ public class UnityHost {
         }
         AutoStartActivity start = Robolectric.buildActivity(AutoStartActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(start.getStayPeriod()));
-        Intent next = shadowOf(start).getNextStartedActivity();
+        Intent next = shadowOf(start).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
     }
