@@ -14,6 +14,7 @@ import com.beetalk.sdk.plugin.GGPluginCallback;
 import com.beetalk.sdk.plugin.PluginResult;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
 import com.unity3d.player.UnityPlayer;
 
 import java.io.ByteArrayOutputStream;
@@ -72,7 +73,7 @@ public class GOPUSNS {
 			e.printStackTrace();
 		}
 		Gson gson = new GsonBuilder().setPrettyPrinting().create();
-		String jsonResult = gson.toJson(json);
+		String jsonResult = gson.toJson(JsonParser.parseString(json.toString()));
 		UnityPlayer.UnitySendMessage("GOPUSNS", "_SetShareResult", jsonResult);
 	}
 

@@ -58,7 +58,7 @@ public class GOPUSNSTest {
     @Test
     public void sendLinkAnswersWithTheLinkAndPlatform() {
         methods.GOPUSendLink("season", "http://site.example/", "New season", "Play now", "tip", "thumb");
-        JsonObject result = lastShare().getAsJsonObject("nameValuePairs");
+        JsonObject result = lastShare();
         assertEquals(0, result.get("flag").getAsInt());
         assertEquals(3, result.get("platform").getAsInt());
         assertTrue(result.get("desc").getAsString().contains("http://site.example/: New season: Play now"));
