@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoStartActivityTest {
@@ -42,9 +41,9 @@ public class AutoStartActivityTest {
         assertEquals("abc123", GGLoginSession.getCurrentSession().getOpenId());
         assertEquals("secret-token", GGLoginSession.getCurrentSession().getTokenValue().getAuthToken());
         boolean masked = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AutoStartActivity")) {
-            assertFalse(item.msg.contains("secret-token"));
-            masked |= item.msg.equals("getSuccessActivityClass autoToken = ***");
+        for (String message : UnityHost.logsOf("AutoStartActivity")) {
+            assertFalse(message.contains("secret-token"));
+            masked |= message.equals("getSuccessActivityClass autoToken = ***");
         }
         assertTrue(masked);
     }

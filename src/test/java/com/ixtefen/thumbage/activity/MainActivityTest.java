@@ -23,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +34,6 @@ public class MainActivityTest {
     public void start() throws Exception {
         GGLoginSession.clearSession();
         activity = (MainActivity) UnityHost.launch(null, null);
-    }
-
-    private static List<String> logs(String tag) {
-        List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            messages.add(item.msg);
-        }
-        return messages;
     }
 
     @Test
@@ -60,9 +50,8 @@ public class MainActivityTest {
 
     @Test
     public void pauseResumeAndDestroyReachTheAntiCheatClient() {
-        ShadowLog.clear();
         Robolectric.buildActivity(MainActivity.class).setup().pause().resume().destroy();
-        List<String> client = logs("XigncodeClient");
+        List<String> client = UnityHost.logsOf("XigncodeClient");
         assertEquals("cleanup", client.get(client.size() - 1));
         assertEquals(List.of("onResume", "onPause", "onResume"), client.subList(client.size() - 4, client.size() - 1));
     }
@@ -73,7 +62,7 @@ public class MainActivityTest {
         assertEquals(SDKConstants.GGEnvironment.TEST, GGPlatform.getEnvironment());
         assertEquals(SDKConstants.GGEnvironment.TEST, GGAndroidPaymentPlatform.getEnvironment());
         GOPUMethods.getInstance().GOPULoginPlatform(0, 4, "app-key");
-        assertTrue(logs("GGPlatform").get(0).endsWith("registered app key YOUR_SANDBOX_APP_KEY"));
+        assertTrue(UnityHost.logsOf("GGPlatform").get(0).endsWith("registered app key YOUR_SANDBOX_APP_KEY"));
 
         activity.Init_Production();
         assertEquals(SDKConstants.GGEnvironment.PRODUCTION, GGPlatform.getEnvironment());
@@ -83,7 +72,7 @@ public class MainActivityTest {
     @Test
     public void sendTrackingWithEventReachesTracking() {
         activity.SendTrackingWithEvent("level_up", "5");
-        List<String> tracking = logs("AppsFlyerLib");
+        List<String> tracking = UnityHost.logsOf("AppsFlyerLib");
         assertEquals("event level_up = 5", tracking.get(tracking.size() - 1));
     }
 
@@ -101,7 +90,7 @@ public class MainActivityTest {
     @Test
     public void xignCodeHashIsTheClientsCookieForTheSeed() {
         assertNull(MainActivity.getXignCodeHash("seed-42"));
-        List<String> client = logs("XigncodeClient");
+        List<String> client = UnityHost.logsOf("XigncodeClient");
         assertEquals("getCookie2 seed-42: not initialised", client.get(client.size() - 1));
     }
 }

@@ -54,12 +54,27 @@ public class UnityHost {
     /** The messages sent to Unity's object and method, such as "GOPULogin._SetLoginResult", oldest first. */
     public static List<String> messagesTo(String objectMethod) {
         List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnitySendMessage")) {
-            if (item.msg.startsWith(objectMethod + " ")) {
-                messages.add(item.msg.substring(objectMethod.length() + 1));
+        for (String message : logsOf("UnitySendMessage")) {
+            if (message.startsWith(objectMethod + " ")) {
+                messages.add(message.substring(objectMethod.length() + 1));
             }
         }
         return messages;
+    }
+
+    /** The log messages with the tag, oldest first. */
+    public static List<String> logsOf(String tag) {
+        List<String> messages = new ArrayList<String>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    /** The last message sent to Unity's object and method. */
+    public static String lastMessageTo(String objectMethod) {
+        List<String> messages = messagesTo(objectMethod);
+        return messages.get(messages.size() - 1);
     }
 
     /** Idles the main looper and answers each screen started for a result with RESULT_CANCELED. */

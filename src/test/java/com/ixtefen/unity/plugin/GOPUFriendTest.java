@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GOPUFriendTest {
@@ -23,20 +22,15 @@ public class GOPUFriendTest {
         GOPUMethods.getInstance().GOPULoginPlatform(0, 2, "app-key");
     }
 
-    private static String last(String objectMethod) {
-        List<String> messages = UnityHost.messagesTo(objectMethod);
-        return messages.get(messages.size() - 1);
-    }
-
     @Test
     public void friendIdsListEveryFriendAndAppFriendIdsThoseWhoPlay() {
         GOPUMethods.getInstance().GOPUFriendIDs();
         assertEquals("{\"platform\":2,\"flag\":0,\"ids\":[{\"FriendID\":\"f1a2b3c4\"},{\"FriendID\":\"f5d6e7f8\"},"
-                + "{\"FriendID\":\"f9a0b1c2\"},{\"FriendID\":\"f3d4e5f6\"}]}", last("GOPUFriends._SetFriendResult"));
+                + "{\"FriendID\":\"f9a0b1c2\"},{\"FriendID\":\"f3d4e5f6\"}]}", UnityHost.lastMessageTo("GOPUFriends._SetFriendResult"));
 
         GOPUMethods.getInstance().GOPUAppFriendIDs();
         assertEquals("{\"platform\":2,\"flag\":0,\"ids\":[{\"FriendID\":\"f1a2b3c4\"},{\"FriendID\":\"f9a0b1c2\"}]}",
-                last("GOPUFriends._SetFriendResult"));
+                UnityHost.lastMessageTo("GOPUFriends._SetFriendResult"));
     }
 
     @Test
@@ -50,7 +44,7 @@ public class GOPUFriendTest {
     @Test
     public void friendInfoGivesEachAskedFriendInOrder() {
         GOPUMethods.getInstance().GOPUFriendInfo("{\"IDList\":[\"f9a0b1c2\",\"nobody\",\"f1a2b3c4\"]}");
-        String info = last("GOPUFriends._SetFriendResult");
+        String info = UnityHost.lastMessageTo("GOPUFriends._SetFriendResult");
         assertTrue(info, info.startsWith("{\"platform\":2,\"flag\":0,\"info\":[{\"openID\":\"f9a0b1c2\",\"nickName\":\"Lin\","));
         assertTrue(info, info.contains("},{\"openID\":\"f1a2b3c4\",\"nickName\":\"Mei\","));
         assertEquals(2, info.split("openID").length - 1);
@@ -67,17 +61,17 @@ public class GOPUFriendTest {
     public void groupsListTheirMembers() {
         GOPUMethods.getInstance().GOPULoadFriendsGroup();
         assertEquals("{\"flag\":0,\"platform\":2,\"groups\":[{\"name\":\"Family\",\"ids\":[\"f1a2b3c4\",\"f5d6e7f8\"]},"
-                + "{\"name\":\"Guild\",\"ids\":[\"f9a0b1c2\",\"f3d4e5f6\"]}]}", last("GOPUFriends._SetGroupFriends"));
+                + "{\"name\":\"Guild\",\"ids\":[\"f9a0b1c2\",\"f3d4e5f6\"]}]}", UnityHost.lastMessageTo("GOPUFriends._SetGroupFriends"));
 
         GOPUMethods.getInstance().GOPULoadAppFriendsGroup();
         assertEquals("{\"flag\":0,\"platform\":2,\"groups\":[{\"name\":\"Family\",\"ids\":[\"f1a2b3c4\"]},"
-                + "{\"name\":\"Guild\",\"ids\":[\"f9a0b1c2\"]}]}", last("GOPUFriends._SetGroupFriends"));
+                + "{\"name\":\"Guild\",\"ids\":[\"f9a0b1c2\"]}]}", UnityHost.lastMessageTo("GOPUFriends._SetGroupFriends"));
     }
 
     @Test
     public void groupFriendsInfoGivesEachAskedFriend() {
         GOPUMethods.getInstance().GOPULoadGroupFriendsInfo("{\"IDList\":[\"f3d4e5f6\"]}");
         assertEquals("{\"flag\":0,\"platform\":2,\"info\":[{\"openID\":\"f3d4e5f6\",\"nickName\":\"Hao\","
-                + "\"iconURL\":\"http://cdn.gamesite.example/icons/hao.png\",\"gender\":1}]}", last("GOPUFriends._SetGroupFriendsInfo"));
+                + "\"iconURL\":\"http://cdn.gamesite.example/icons/hao.png\",\"gender\":1}]}", UnityHost.lastMessageTo("GOPUFriends._SetGroupFriendsInfo"));
     }
 }

@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -33,17 +32,12 @@ public class GOPULoginTest {
         activity = UnityHost.launch(null, null);
     }
 
-    private static JSONObject last(String objectMethod) throws Exception {
-        List<String> messages = UnityHost.messagesTo(objectMethod);
-        return new JSONObject(messages.get(messages.size() - 1));
-    }
-
     @Test
     public void loginSendsTheSessionAndStartsPaymentSetup() throws Exception {
         GOPUPayment.getInstance().mDenominationList = null;
         GOPUMethods.getInstance().GOPULoginPlatform(1, 3, "app-key");
 
-        JSONObject result = last("GOPULogin._SetLoginResult");
+        JSONObject result = new JSONObject(UnityHost.lastMessageTo("GOPULogin._SetLoginResult"));
         assertEquals("0", result.getString("flag"));
         assertEquals("3", result.getString("platform"));
         assertEquals(GGLoginSession.getCurrentSession().getOpenId(), result.getString("openID"));
@@ -62,9 +56,9 @@ public class GOPULoginTest {
         assertTrue(UnityHost.messagesTo("GOPULogin._SetLoginResult").isEmpty());
 
         GOPUMethods.getInstance().GOPULoginPlatform(0, 2, "app-key");
-        JSONObject login = last("GOPULogin._SetLoginResult");
+        JSONObject login = new JSONObject(UnityHost.lastMessageTo("GOPULogin._SetLoginResult"));
         GOPUMethods.getInstance().GOPULoginPlatform(0, 0, "app-key");
-        JSONObject refreshed = last("GOPULogin._SetLoginResult");
+        JSONObject refreshed = new JSONObject(UnityHost.lastMessageTo("GOPULogin._SetLoginResult"));
         assertEquals(login.getString("openID"), refreshed.getString("openID"));
         assertEquals("2", refreshed.getString("platform"));
         assertNotEquals(login.getJSONArray("token").getJSONObject(0).getString("value"),
@@ -76,7 +70,7 @@ public class GOPULoginTest {
         GOPUMethods.getInstance().GOPULoginPlatform(0, 1, "app-key");
         GOPUMethods.getInstance().GOPULogoutPlatform();
 
-        assertEquals("{\"flag\":\"-1\",\"platform\":\"-1\",\"openID\":\"-1\"}", last("GOPULogin._SetLoginResult").toString());
+        assertEquals("{\"flag\":\"-1\",\"platform\":\"-1\",\"openID\":\"-1\"}", new JSONObject(UnityHost.lastMessageTo("GOPULogin._SetLoginResult")).toString());
         assertFalse(GGLoginSession.checkSessionValidity());
     }
 
@@ -86,10 +80,10 @@ public class GOPULoginTest {
         assertTrue(UnityHost.messagesTo("GOPULogin._SetBindingResult").isEmpty());
 
         GOPUMethods.getInstance().GOPULoginPlatform(0, 4, "app-key");
-        String guest = last("GOPULogin._SetLoginResult").getString("openID");
+        String guest = new JSONObject(UnityHost.lastMessageTo("GOPULogin._SetLoginResult")).getString("openID");
         GOPUMethods.getInstance().GOPUBinding(3, "fb-token");
 
-        JSONObject result = last("GOPULogin._SetBindingResult");
+        JSONObject result = new JSONObject(UnityHost.lastMessageTo("GOPULogin._SetBindingResult"));
         assertEquals("0", result.getString("flag"));
         assertEquals("3", result.getString("platform"));
         assertEquals(guest, result.getString("openID"));
@@ -113,8 +107,8 @@ public class GOPULoginTest {
         GOPUMethods.getInstance().GOPULoginPlatform(0, 1, "app-key");
         new GOPULogin().GetUserInfo();
 
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("GGPlatform");
+        List<String> logs = UnityHost.logsOf("GGPlatform");
         assertEquals("GGGetUserInfo: flag 0, platform 1, openID " + GGLoginSession.getCurrentSession().getOpenId(),
-                logs.get(logs.size() - 1).msg);
+                logs.get(logs.size() - 1));
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -36,11 +35,6 @@ public class GOPUPaymentTest {
         GOPUMethods.getInstance().GOPULoginPlatform(0, 1, "app-key");
     }
 
-    private static String last(String objectMethod) {
-        List<String> messages = UnityHost.messagesTo(objectMethod);
-        return messages.get(messages.size() - 1);
-    }
-
     private ShadowActivity.IntentForResult purchase(long rebateId, int serverId) {
         GOPUMethods.getInstance().GOPUPurchase(rebateId, serverId);
         return shadowOf(activity).getNextStartedActivityForResult();
@@ -55,13 +49,13 @@ public class GOPUPaymentTest {
 
         shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_CANCELED, null);
 
-        assertEquals(-1, new JSONObject(last("GOPUPayment._SetPaymentResult")).getInt("purchaseRetFlag"));
+        assertEquals(-1, new JSONObject(UnityHost.lastMessageTo("GOPUPayment._SetPaymentResult")).getInt("purchaseRetFlag"));
     }
 
     @Test
     public void purchaseWithNobodySignedInFailsAtOnce() throws Exception {
         assertNull(purchase(0, 7));
-        assertEquals(-1, new JSONObject(last("GOPUPayment._SetPaymentResult")).getInt("purchaseRetFlag"));
+        assertEquals(-1, new JSONObject(UnityHost.lastMessageTo("GOPUPayment._SetPaymentResult")).getInt("purchaseRetFlag"));
     }
 
     @Test
@@ -71,7 +65,7 @@ public class GOPUPaymentTest {
         ShadowActivity.IntentForResult screen = purchase(123, 7);
         shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, null);
 
-        JSONObject result = new JSONObject(last("GOPUPayment._SetPaymentResult"));
+        JSONObject result = new JSONObject(UnityHost.lastMessageTo("GOPUPayment._SetPaymentResult"));
         assertEquals(0, result.getInt("purchaseRetFlag"));
         assertEquals(330, result.getInt("pointAmount"));
         assertEquals(screen.intent.getStringExtra("transactionId"), result.getString("transactionID"));
@@ -87,8 +81,8 @@ public class GOPUPaymentTest {
 
         shadowOf(activity).callOnActivityResult(SDKConstants.OBTAIN_BIND_SESSION_REQUEST_CODE, Activity.RESULT_OK, null);
         assertTrue(UnityHost.messagesTo("GOPUPayment._SetPaymentResult").isEmpty());
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("GGPlatform");
-        assertTrue(logs.get(logs.size() - 1).msg.contains("request " + SDKConstants.OBTAIN_BIND_SESSION_REQUEST_CODE));
+        List<String> logs = UnityHost.logsOf("GGPlatform");
+        assertTrue(logs.get(logs.size() - 1).contains("request " + SDKConstants.OBTAIN_BIND_SESSION_REQUEST_CODE));
 
         shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_CANCELED, null);
         assertEquals(1, UnityHost.messagesTo("GOPUPayment._SetPaymentResult").size());
@@ -98,26 +92,26 @@ public class GOPUPaymentTest {
     public void rebateIdListHasTheAccountsCards() {
         login();
         GOPUMethods.getInstance().GOPUGetRebateIDList();
-        assertEquals("{\"flag\":0,\"ids\":[]}", last("GOPUPayment._SetRebateIDsInfo"));
+        assertEquals("{\"flag\":0,\"ids\":[]}", UnityHost.lastMessageTo("GOPUPayment._SetRebateIDsInfo"));
 
         GGAndroidPaymentPlatform.addRebateCard(5, 20, 30);
         GOPUMethods.getInstance().GOPUGetRebateIDList();
-        assertEquals("{\"flag\":0,\"ids\":[5]}", last("GOPUPayment._SetRebateIDsInfo"));
+        assertEquals("{\"flag\":0,\"ids\":[5]}", UnityHost.lastMessageTo("GOPUPayment._SetRebateIDsInfo"));
     }
 
     @Test
     public void redeemGivesTheNamedCardOrAllAndFailsWithNone() {
         login();
         GOPUMethods.getInstance().GOPURedeemAll(99999, 1);
-        assertEquals("{\"flag\":1,\"totalRedeemed\":0,\"redeemItems\":[]}", last("GOPUPayment._SetRedeemInfo"));
+        assertEquals("{\"flag\":1,\"totalRedeemed\":0,\"redeemItems\":[]}", UnityHost.lastMessageTo("GOPUPayment._SetRedeemInfo"));
 
         GGAndroidPaymentPlatform.addRebateCard(5, 20, 30);
         GGAndroidPaymentPlatform.addRebateCard(6, 10, 60);
         GOPUMethods.getInstance().GOPURedeemAll(6, 1);
         assertEquals("{\"flag\":0,\"totalRedeemed\":0,\"redeemItems\":[{\"rebateId\":6,\"remainingDays\":10,\"appPoints\":60}]}",
-                last("GOPUPayment._SetRedeemInfo"));
+                UnityHost.lastMessageTo("GOPUPayment._SetRedeemInfo"));
         GOPUMethods.getInstance().GOPURedeemAll(99999, 1);
-        assertTrue(last("GOPUPayment._SetRedeemInfo").contains("\"redeemItems\":[{\"rebateId\":5,"));
+        assertTrue(UnityHost.lastMessageTo("GOPUPayment._SetRedeemInfo").contains("\"redeemItems\":[{\"rebateId\":5,"));
     }
 
     @Test
@@ -126,9 +120,9 @@ public class GOPUPaymentTest {
         GOPUPayment.getInstance().mDenominationList = null;
         GOPUPayment.getInstance().getChannelInfo();
 
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("GOPUPayment");
-        assertTrue(logs.stream().anyMatch(item -> item.msg.equals("channel.id = 201070")));
-        assertTrue(logs.stream().anyMatch(item -> item.msg.equals("channel.id = 201080")));
+        List<String> logs = UnityHost.logsOf("GOPUPayment");
+        assertTrue(logs.contains("channel.id = 201070"));
+        assertTrue(logs.contains("channel.id = 201080"));
         assertEquals("diamond_60", GOPUPayment.getInstance().mDenominationList.get(0).getItemId());
         assertEquals(2, GOPUPayment.getInstance().mDenominationList.size());
     }

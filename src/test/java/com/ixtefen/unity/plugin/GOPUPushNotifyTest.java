@@ -9,9 +9,7 @@ import com.ixtefen.thumbage.activity.UnityHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,10 +22,7 @@ public class GOPUPushNotifyTest {
         GOPUMethods.getInstance().GOPULoginPlatform(1, 1, "app-key");
         GOPUMethods.getInstance().GOPURegisterPush(1, "push-key");
 
-        List<String> logs = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GOPUPushNotify")) {
-            logs.add(item.msg);
-        }
+        List<String> logs = UnityHost.logsOf("GOPUPushNotify");
         assertEquals(10, logs.size());
         for (int i = 0; i < 10; i += 5) {
             assertEquals("onRegistered", logs.get(i + 1));

@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class GOPUSNSTest {
     private final GOPUMethods methods = GOPUMethods.getInstance();
@@ -27,8 +25,7 @@ public class GOPUSNSTest {
     }
 
     private static JsonObject lastShare() {
-        List<String> messages = UnityHost.messagesTo("GOPUSNS._SetShareResult");
-        return JsonParser.parseString(messages.get(messages.size() - 1)).getAsJsonObject();
+        return JsonParser.parseString(UnityHost.lastMessageTo("GOPUSNS._SetShareResult")).getAsJsonObject();
     }
 
     /** Checks the last share result: from the source, flag 0, status "0" and a message with each of the texts. */
