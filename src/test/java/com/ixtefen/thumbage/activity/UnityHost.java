@@ -101,10 +101,7 @@ public class UnityHost {
             }
             System.out.println("call: " + line);
             try {
-                Object result = call(activity, line);
-                if (result != null) {
-                    System.out.println("returned: " + result);
-                }
+                call(activity, line);
             } catch (InvocationTargetException e) {
                 System.out.println("threw: " + Log.getStackTraceString(e.getCause()));
             } catch (Exception e) {
@@ -114,8 +111,8 @@ public class UnityHost {
         }
     }
 
-    /** Calls "Class.method arg…" by name: on the running activity, through getInstance(), statically, or on a new instance. */
-    private static Object call(Activity activity, String line) throws Exception {
+    /** Calls "Class.method arg…" by name, on the running activity, through getInstance(), statically or on a new instance, and prints what it returns. */
+    private static void call(Activity activity, String line) throws Exception {
         List<String> words = new ArrayList<String>();
         Matcher matcher = ARGUMENT.matcher(line);
         while (matcher.find()) {
@@ -132,7 +129,11 @@ public class UnityHost {
                     arguments[i] = parameter == int.class ? Integer.valueOf(words.get(i))
                             : parameter == long.class ? Long.valueOf(words.get(i)) : words.get(i);
                 }
-                return method.invoke(target(type, method, activity), arguments);
+                Object result = method.invoke(target(type, method, activity), arguments);
+                if (method.getReturnType() != void.class) {
+                    System.out.println("returned: " + result);
+                }
+                return;
             }
         }
         throw new NoSuchMethodException(line);
