@@ -95,7 +95,7 @@ public class GGAndroidPaymentPlatform {
     public static void onActivityResult(Intent data) {
         GGPayResponseCallback callback = pendingCallback;
         GGPayment payment = pendingPayment;
-        GGPayment.Denomination paid = denomination(paidItemId);
+        GGPayment.Denomination paid = paidItemId == null ? null : denomination(paidItemId);
         pendingCallback = null;
         pendingPayment = null;
         paidItemId = null;
