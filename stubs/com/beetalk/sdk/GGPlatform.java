@@ -32,7 +32,6 @@ public class GGPlatform {
     /** The package of each provider's app, in the order of the platform numbers 1 to 3. */
     private static final String[] PLATFORM_APPS = {"com.garena.app", "com.beetalk.app", "com.facebook.app"};
 
-    private static Activity activity;
     private static String appId;
     private static String appKey;
     private static SDKConstants.GGEnvironment environment = SDKConstants.GGEnvironment.PRODUCTION;
@@ -64,7 +63,6 @@ public class GGPlatform {
     }
 
     public static void initialize(Activity activity) {
-        GGPlatform.activity = activity;
     }
 
     public static void initialize(GGLoginSession session) {

@@ -1,17 +1,13 @@
-// Stand-in for the sign-in service's native bridge (not rebuilt here): it keeps what it is given.
+// Stand-in for the sign-in service's native bridge (not rebuilt here): nothing here reads what it
+// is given, so it keeps none of it.
 package com.beetalk.sdk.ndk;
 
 import android.app.Activity;
 
 public class GGMobileGamePlatform {
-    static Activity activity;
-    static String applicationId;
-
     public static void initialize(Activity activity) {
-        GGMobileGamePlatform.activity = activity;
     }
 
     public static void setApplicationId(String applicationId) {
-        GGMobileGamePlatform.applicationId = applicationId;
     }
 }

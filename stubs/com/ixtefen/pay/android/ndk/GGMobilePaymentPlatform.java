@@ -1,14 +1,10 @@
-// Stand-in for the billing service's native bridge (not rebuilt here): it keeps what it is given.
+// Stand-in for the billing service's native bridge (not rebuilt here): nothing here reads what it
+// is given, so it keeps none of it.
 package com.ixtefen.pay.android.ndk;
 
 import android.app.Activity;
 
 public class GGMobilePaymentPlatform {
-    static Activity activity;
-    static String appId;
-
     public static void initialize(Activity activity, String appId) {
-        GGMobilePaymentPlatform.activity = activity;
-        GGMobilePaymentPlatform.appId = appId;
     }
 }
