@@ -16,8 +16,8 @@ import org.json.JSONObject;
 public class GOPUBinding {
 
 	/**
-	 * Every bind request shares this callback. Only a TOKEN_AVAILABLE session with no exception
-	 * sends a message to Unity. Every other outcome is only logged.
+	 * Every bind request shares this callback. A TOKEN_AVAILABLE session with no exception sends
+	 * flag "0" to Unity; closed, error and exception outcomes send flag "1".
 	 */
 	private GGLoginSession.SessionCallback binding_callback = new GGLoginSession.SessionCallback() {
 
@@ -51,15 +51,18 @@ public class GOPUBinding {
                 } else if ((session.getSessionStatus() == SessionStatus.CLOSED_WITH_ERROR)||(session.getSessionStatus() == SessionStatus.CLOSED)){
                 	
                 	Log.i("GOPUBinding","SessionStatus.CLOSED SessionStatus.CLOSED_WITH_ERROR");
+                	UnityPlayer.UnitySendMessage("GOPULogin", "_SetBindingResult", LoginSessionToJson(session, "1").toString());
 
                 } else if(session.getSessionStatus() == SessionStatus.INSPECTION_WITH_ERROR) {
                 	
                 	Log.i("GOPUBinding","SessionStatus.INSPECTION_WITH_ERROR");
+                	UnityPlayer.UnitySendMessage("GOPULogin", "_SetBindingResult", LoginSessionToJson(session, "1").toString());
 
                 } 
             } else {
 	                
             	Log.i("GOPUBinding","exception != null");
+            	UnityPlayer.UnitySendMessage("GOPULogin", "_SetBindingResult", LoginSessionToJson(session, "1").toString());
             }
         }
     };

@@ -36,17 +36,19 @@ public class GOPULogin{
                     Log.i("GOPULogin", "exception == null");
                     if (session.getSessionStatus() == SessionStatus.TOKEN_AVAILABLE) {
                         Log.i("GOPULogin", "SessionStatus.TOKEN_AVAILABLE");
-                        // Unity hears about a login only here, with flag "0". This happens only
-                        // when there is no exception and the token is available. Closed, error and
-                        // exception outcomes are only logged.
+                        // A login with no exception and the token available reaches Unity with
+                        // flag "0"; closed, error and exception outcomes reach it with flag "1".
                         UnityPlayer.UnitySendMessage("GOPULogin", "_SetLoginResult", LoginSessionToJson(session, "0").toString());
                     } else if(session.getSessionStatus() == SessionStatus.CLOSED_WITH_ERROR || session.getSessionStatus() == SessionStatus.CLOSED){
                         Log.i("GOPULogin", "SessionStatus.CLOSED SessionStatus.CLOSED_WITH_ERROR");
+                        UnityPlayer.UnitySendMessage("GOPULogin", "_SetLoginResult", LoginSessionToJson(session, "1").toString());
                     } else if(session.getSessionStatus() == SessionStatus.INSPECTION_WITH_ERROR){
                         Log.i("GOPULogin", "SessionStatus.INSPECTION_WITH_ERROR");
+                        UnityPlayer.UnitySendMessage("GOPULogin", "_SetLoginResult", LoginSessionToJson(session, "1").toString());
                     }
                 } else {
                     Log.i("GOPULogin", "exception != null");
+                    UnityPlayer.UnitySendMessage("GOPULogin", "_SetLoginResult", LoginSessionToJson(session, "1").toString());
                 }
             }
         }

@@ -51,9 +51,9 @@ public class GOPULoginTest {
     }
 
     @Test
-    public void refreshTokenRenewsTheSignedInAccountAndFailsSilentlyWithoutOne() throws Exception {
+    public void refreshTokenRenewsTheSignedInAccountAndFailsWithoutOne() throws Exception {
         GOPUMethods.getInstance().GOPULoginPlatform(0, 0, "app-key");
-        assertTrue(UnityHost.messagesTo("GOPULogin._SetLoginResult").isEmpty());
+        assertEquals("1", new JSONObject(UnityHost.lastMessageTo("GOPULogin._SetLoginResult")).getString("flag"));
 
         GOPUMethods.getInstance().GOPULoginPlatform(0, 2, "app-key");
         JSONObject login = new JSONObject(UnityHost.lastMessageTo("GOPULogin._SetLoginResult"));
@@ -77,7 +77,7 @@ public class GOPULoginTest {
     @Test
     public void bindingKeepsTheAccountOnTheNewPlatformAndNeedsOne() throws Exception {
         GOPUMethods.getInstance().GOPUBinding(3, "fb-token");
-        assertTrue(UnityHost.messagesTo("GOPULogin._SetBindingResult").isEmpty());
+        assertEquals("1", new JSONObject(UnityHost.lastMessageTo("GOPULogin._SetBindingResult")).getString("flag"));
 
         GOPUMethods.getInstance().GOPULoginPlatform(0, 4, "app-key");
         String guest = new JSONObject(UnityHost.lastMessageTo("GOPULogin._SetLoginResult")).getString("openID");
