@@ -45,7 +45,7 @@ public class GOPUSNS {
 				
 				try {
 					JSONObject object = new JSONObject(result.message);
-					res.put("message", object);
+					res.put("message", JsonParser.parseString(object.toString()));
 					
 				} catch (JSONException e) {
 					e.printStackTrace();

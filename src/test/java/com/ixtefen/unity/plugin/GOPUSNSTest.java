@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.beetalk.sdk.GGLoginSession;
+import com.beetalk.sdk.plugin.PluginResult;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixtefen.thumbage.activity.UnityHost;
@@ -83,6 +84,15 @@ public class GOPUSNSTest {
     public void mediaToTheSocialNetworkCarriesTheIcon() {
         methods.GOPUSendMediaFB("http://site.example/");
         assertShared("GGShareToFacebook", "Sample Share", "bytes of image");
+    }
+
+    @Test
+    public void profileResultArrivesAsNestedObject() {
+        PluginResult profile = new PluginResult();
+        profile.source = "facebook.request.me";
+        profile.message = "{\"id\":\"42\",\"name\":\"Ann\"}";
+        new GOPUSNS().callback.onPluginResult(profile);
+        assertEquals("Ann", lastShare().getAsJsonObject("message").get("name").getAsString());
     }
 
     @Test
