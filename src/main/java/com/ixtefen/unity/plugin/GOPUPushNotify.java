@@ -65,6 +65,7 @@ public class GOPUPushNotify implements PushNotificationStateListener {
 			// the user is a registered user
 			builder.setAccount(session.getOpenId()).setTags("gender:male");
 		}
+		GGPlatform.GGSetEnvironment(ggEnv);
 		GGPlatform.GGPushRegister(UnityPlayer.currentActivity, builder.build(), this);
 	}
 }

@@ -2,6 +2,7 @@ package com.ixtefen.unity.plugin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.beetalk.sdk.GGLoginSession;
 import com.ixtefen.thumbage.activity.UnityHost;
@@ -19,7 +20,7 @@ public class GOPUPushNotifyTest {
         GGLoginSession.clearSession();
         UnityHost.launch(null, null);
         GOPUMethods.getInstance().GOPURegisterPush(0, "push-key");
-        GOPUMethods.getInstance().GOPULoginPlatform(1, 1, "app-key");
+        GOPUMethods.getInstance().GOPULoginPlatform(0, 1, "app-key");
         GOPUMethods.getInstance().GOPURegisterPush(1, "push-key");
 
         List<String> logs = UnityHost.logsOf("GOPUPushNotify");
@@ -31,5 +32,8 @@ public class GOPUPushNotifyTest {
         }
         assertEquals(36, logs.get(2).length());
         assertNotEquals(logs.get(2), logs.get(7));
+        List<String> platformLogs = UnityHost.logsOf("GGPlatform");
+        assertTrue(platformLogs.contains("GGPushRegister in the TEST environment for account null"));
+        assertTrue(platformLogs.get(platformLogs.size() - 1).startsWith("GGPushRegister in the PRODUCTION environment"));
     }
 }
