@@ -206,6 +206,7 @@ public class MainActivity extends UnityPlayerActivity implements XigncodeClientS
 			    	return true;
 			    }
 			}
+			((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(milliseconds);
 			return true;
 		}
 }
