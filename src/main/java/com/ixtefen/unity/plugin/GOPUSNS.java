@@ -36,8 +36,7 @@ public class GOPUSNS {
 			HashMap<String, Object> res = new HashMap<String, Object>();
 			res.put("source", result.source);
 			res.put("flag", result.flag);
-			String message = result.message;
-			res.put("message", message);
+			res.put("message", result.message);
 			
 			// For this source the message is replaced by a parsed JSON object so it arrives
 			// nested. If parsing fails, the raw string stays.
@@ -84,11 +83,10 @@ public class GOPUSNS {
 	{
 		// Needs a drawable named "sample_icon" in the app package. getIdentifier returns 0 when it
 		// is missing, decodeResource then returns null, and compress would throw.
-		Resources taobaocodes = UnityPlayer.currentActivity.getResources();
-		int taobaocode = taobaocodes.getIdentifier("sample_icon", "drawable",
+		Resources resources = UnityPlayer.currentActivity.getResources();
+		int iconId = resources.getIdentifier("sample_icon", "drawable",
 				UnityPlayer.currentActivity.getPackageName());
-		Bitmap btm = BitmapFactory.decodeResource(UnityPlayer.currentActivity.getResources(),
-				taobaocode);
+		Bitmap btm = BitmapFactory.decodeResource(resources, iconId);
 		
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		// PNG is lossless, so the quality value 100 is ignored.
@@ -107,13 +105,8 @@ public class GOPUSNS {
 	/*
 	 * send game to friend.
 	 */
-	public void SendtoFriend(String AppMsg, String SendMSG, String mediaTag, String URL, String gameParam, String gameID, String friendID)
+	public void SendtoFriend(String request, String tip, String mediaTag, String image, String params, String appId, String friendID)
 	{
-		String request = AppMsg; 
-	    String tip = SendMSG;
-	    String image = URL; //the image url
-	    String params = gameParam;
-	    String appId = gameID;
 		ArrayList<String> tos = new ArrayList<String>();
 
 		// Always sends to exactly one friend.
@@ -125,15 +118,9 @@ public class GOPUSNS {
 	
 	public void SendLink(String mediaTag, String URL, String header, String content, String tip, String imageURL)
 	{
-		String tagURL = URL;
-        String tagHeader = header;
-        String tagContent = content;
-        String tagParam = tip;
-        String tagImageURL = imageURL;
-        
         // Uses a ShareCallback rather than the shared callback, so the result goes through
         // processResult.
-        GGPlatform.GGSendLinkToSession(UnityPlayer.currentActivity, 0, mediaTag, tagURL, tagHeader, tagContent, tagParam, tagImageURL, new GGPlatform.ShareCallback(){
+        GGPlatform.GGSendLinkToSession(UnityPlayer.currentActivity, 0, mediaTag, URL, header, content, tip, imageURL, new GGPlatform.ShareCallback(){
 
 			@Override
 			public void onPluginResult(ShareRet result) {
@@ -147,11 +134,10 @@ public class GOPUSNS {
 	//share photo
 	public void SendMedia(int flag, String MsgToPlatform)
 	{
-		Resources taobaocodes = UnityPlayer.currentActivity.getResources();
-		int taobaocode = taobaocodes.getIdentifier("sample_icon", "drawable",
+		Resources resources = UnityPlayer.currentActivity.getResources();
+		int iconId = resources.getIdentifier("sample_icon", "drawable",
 				UnityPlayer.currentActivity.getPackageName());
-		Bitmap btm = BitmapFactory.decodeResource(UnityPlayer.currentActivity.getResources(),
-				taobaocode);
+		Bitmap btm = BitmapFactory.decodeResource(resources, iconId);
 		
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		btm.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -182,19 +168,19 @@ public class GOPUSNS {
 	
 	public void SendMediaFB(String siteUrl)
 	{
-		Activity ThisActivity = UnityPlayer.currentActivity;
+		Activity activity = UnityPlayer.currentActivity;
 		FBPostItem item = new FBPostItem("Sample Share", "Sample Caption", "Sample Description",
 				"http://cdn.gamesite.example/static/images/logo.gif");
 
-		Resources taobaocodes = ThisActivity.getResources();
-		int taobaocode = taobaocodes.getIdentifier("sample_icon", "drawable", ThisActivity.getPackageName());
-		Bitmap btm = BitmapFactory.decodeResource(ThisActivity.getResources(), taobaocode);
+		Resources resources = activity.getResources();
+		int iconId = resources.getIdentifier("sample_icon", "drawable", activity.getPackageName());
+		Bitmap btm = BitmapFactory.decodeResource(resources, iconId);
 
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		btm.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		byte[] b = baos.toByteArray();
 		// The encoded icon becomes the post's image data.
 		item.data = b;
-		GGPlatform.GGShareToFacebook(ThisActivity, item, callback);
+		GGPlatform.GGShareToFacebook(activity, item, callback);
 	}
 }
