@@ -22,7 +22,7 @@ import com.wellbia.xigncode.XigncodeClientSystem;
 
 public class MainActivity extends UnityPlayerActivity implements XigncodeClientSystem.Callback {
 	
-	public static final int PAYMENT_REQUEST_ID = 4658;
+	public static final int PAYMENT_REQUEST_ID = GOPUPayment.PAYMENT_REQUEST_ID;
 
 
 

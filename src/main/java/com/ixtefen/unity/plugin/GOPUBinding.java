@@ -19,7 +19,7 @@ public class GOPUBinding {
 	 * Every bind request shares this callback. A TOKEN_AVAILABLE session with no exception sends
 	 * flag "0" to Unity; closed, error and exception outcomes send flag "1".
 	 */
-	private GGLoginSession.SessionCallback binding_callback = new GGLoginSession.SessionCallback() {
+	private GGLoginSession.SessionCallback bindingCallback = new GGLoginSession.SessionCallback() {
 
         public void onSessionProcessed(GGLoginSession session,
                                        Exception exception) {
@@ -98,7 +98,7 @@ public class GOPUBinding {
     	GGPlatform.initializeForBind(newSession);
     	GGPlatform.GGGetSessionForBind(
     			UnityPlayer.currentActivity, 
-    			binding_callback);
+    			bindingCallback);
     	
     	return;
     }

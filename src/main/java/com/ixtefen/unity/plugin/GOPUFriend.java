@@ -76,8 +76,7 @@ public class GOPUFriend {
     };
     
     /**
-     * Same handling as appFriendIDsCallback, but it reads the enumeration raw and casts each
-     * element to String.
+     * Same handling as appFriendIDsCallback.
      */
     private GGPlatform.UserFriendIDListCallback friendIDsCallback = new GGPlatform.UserFriendIDListCallback() {
         @Override
@@ -100,10 +99,10 @@ public class GOPUFriend {
         	        	
         	        	JSONArray j_FriendIDs = new JSONArray();
         	        	
-        	            Enumeration e = result.ids.elements();
+        	            Enumeration<String> e = result.ids.elements();
         	            while (e.hasMoreElements()) {
         	            	
-            	            String friendObject = (String)e.nextElement();
+            	            String friendObject = e.nextElement();
             	            
             	            JSONObject j_subObj = new JSONObject();
             	            
@@ -132,7 +131,7 @@ public class GOPUFriend {
      * "ids", and that key is how the two kinds differ. Each entry keeps openID, nickName, iconURL
      * and gender.
      */
-    private GGPlatform.FriendInfoCallback friendInfocallback = new GGPlatform.FriendInfoCallback() {
+    private GGPlatform.FriendInfoCallback friendInfoCallback = new GGPlatform.FriendInfoCallback() {
         @Override
         public void onPluginResult(DataModel.FriendsInfoRet result) {
             
@@ -141,10 +140,10 @@ public class GOPUFriend {
 	        	
 	        	JSONArray j_FriendInfo = new JSONArray();
 	        	
-	            Enumeration e = result.info.elements();
+	            Enumeration<DataModel.UserInfo> e = result.info.elements();
 	            while (e.hasMoreElements()) {
 	            	
-    	            DataModel.UserInfo friendObject = (DataModel.UserInfo)e.nextElement();
+    	            DataModel.UserInfo friendObject = e.nextElement();
     	            
     	            JSONObject j_subObj = new JSONObject();
     	            j_subObj.put("openID",friendObject.openID);
@@ -223,7 +222,7 @@ public class GOPUFriend {
 	    	GGPlatform.GGLoadFriendsInfo(
 	    			UnityPlayer.currentActivity, 
 	    			FriendIDList, 
-	    			friendInfocallback);
+	    			friendInfoCallback);
     	
     	} catch(Exception e){
     		
@@ -280,11 +279,7 @@ public class GOPUFriend {
   	 */
   	private String CreateJsonString(Object ob) {
   		 
-  		Gson gson = new Gson();
-  		 
-  		String result = gson.toJson(ob);
-  		 
-  		return result;
+  		return new Gson().toJson(ob);
   	}
     
 }

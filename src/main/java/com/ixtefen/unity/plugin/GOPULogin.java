@@ -59,7 +59,7 @@ public class GOPULogin{
      */
     public void LoginPlatform(final int environment, final int loginType, final String appID){
         SDKConstants.GGEnvironment ggEnv;
-        GGLoginSession.SessionProvider loginTye;
+        GGLoginSession.SessionProvider provider;
         switch (environment) {
             case 0:
                 ggEnv = SDKConstants.GGEnvironment.TEST;
@@ -74,26 +74,26 @@ public class GOPULogin{
 
         switch (loginType) {
             case 1:
-                loginTye = GGLoginSession.SessionProvider.GARENA;
+                provider = GGLoginSession.SessionProvider.GARENA;
                 break;
             case 2:
-                loginTye = GGLoginSession.SessionProvider.BEETALK;
+                provider = GGLoginSession.SessionProvider.BEETALK;
                 break;
             case 3:
-                loginTye = GGLoginSession.SessionProvider.FACEBOOK;
+                provider = GGLoginSession.SessionProvider.FACEBOOK;
                 break;
             case 4:
-                loginTye = GGLoginSession.SessionProvider.GUEST;
+                provider = GGLoginSession.SessionProvider.GUEST;
                 break;
             default:
-                loginTye = GGLoginSession.SessionProvider.REFRESH_TOKEN;
+                provider = GGLoginSession.SessionProvider.REFRESH_TOKEN;
                 break;
         }
         GGLoginSession session = new GGLoginSession.Builder(UnityPlayer.currentActivity)
-                .setApplicationId("100030")
+                .setApplicationId(GOPUPayment.APP_SDK_ASSIGN_ID)
                 .setApplicationKey(appID)
                 .setAuthMode(AuthMode.LEGACY_ENABLED)
-                .setSessionProvider(loginTye)
+                .setSessionProvider(provider)
                 .build();
 
         GGPlatform.GGSetEnvironment(ggEnv);

@@ -18,7 +18,7 @@ public class GOPUMethods {
     private volatile GOPUSNS _gopuSNS = null;
     private volatile GOPUFriend _gopuFriend = null;
     private volatile GOPUPushNotify _gopuPushNotify = null;
-    private volatile GOPUBinding _gopuPushBinding = null;
+    private volatile GOPUBinding _gopuBinding = null;
 
     /**
      * The constructor is public, so separate instances can be made. Each one owns its own helper
@@ -29,7 +29,7 @@ public class GOPUMethods {
         _gopuSNS = new GOPUSNS();
         _gopuFriend = new GOPUFriend();
         _gopuPushNotify = new GOPUPushNotify();
-        _gopuPushBinding = new GOPUBinding();
+        _gopuBinding = new GOPUBinding();
     }
 
     public static synchronized GOPUMethods getInstance() {
@@ -296,8 +296,7 @@ public class GOPUMethods {
     }
 
     private synchronized void GOPUBindingImmediately(final int identityType, final String identityInfo){
-        // The binding helper is held in _gopuPushBinding; identityType and identityInfo go through
-        // untouched.
-        _gopuPushBinding.SetBinding(identityType, identityInfo);
+        // identityType and identityInfo go through untouched.
+        _gopuBinding.SetBinding(identityType, identityInfo);
     }
 }

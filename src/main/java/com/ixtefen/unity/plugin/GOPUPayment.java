@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class GOPUPayment {
 
 	private static GOPUPayment mInstance = null;
-	private static final String APP_SDK_ASSIGN_ID = "100030";
+	static final String APP_SDK_ASSIGN_ID = "100030";
 	private static final String TAG = "GOPUPayment";
 	/**
 	 * Request code handed to processPayment. handleActivityResult routes results with this code to
@@ -210,12 +210,12 @@ public class GOPUPayment {
 	/**
 	 * Serialized with Gson for _SetRebateIDsInfo. flag carries the SDK error code.
 	 */
-	public class RebeteIdListResult
+	public class RebateIdListResult
 	{
 		public int flag = -1;
 		public List<Long> ids;
 
-		RebeteIdListResult() {}
+		RebateIdListResult() {}
 	}
 	
 	/**
@@ -292,19 +292,16 @@ public class GOPUPayment {
 	 */
 	public void GGGetRebateIdList()
 	{
-		Locale locate = new Locale("tw" , "TW");
-		GGAndroidPaymentPlatform.GGGetRebateIdList(UnityPlayer.currentActivity, locate, 0, 0, new GGAndroidPaymentPlatform.GGGetRebateIdListCallback() {
+		Locale locale = new Locale("tw" , "TW");
+		GGAndroidPaymentPlatform.GGGetRebateIdList(UnityPlayer.currentActivity, locale, 0, 0, new GGAndroidPaymentPlatform.GGGetRebateIdListCallback() {
 			
 			@Override
 			public void onGetRebateIdList(int errorCode, List<Long> rebateIdList) {
-				RebeteIdListResult ret = new RebeteIdListResult();
+				RebateIdListResult ret = new RebateIdListResult();
 				ret.flag = errorCode;
 				ret.ids = rebateIdList;
 				
-				Gson gson = new Gson();
-				String retStr = gson.toJson(ret);
-				
-				UnityPlayer.UnitySendMessage("GOPUPayment", "_SetRebateIDsInfo", retStr);
+				UnityPlayer.UnitySendMessage("GOPUPayment", "_SetRebateIDsInfo", new Gson().toJson(ret));
 			}
 		});
 	}
@@ -338,7 +335,6 @@ public class GOPUPayment {
 				// flag with an empty list.
 				if(resultCode == 0)
 				{
-					Gson gson = null;
 					RedeemInfoResult ret = new RedeemInfoResult();
 					ret.flag = resultCode;
 					
@@ -352,17 +348,14 @@ public class GOPUPayment {
             	}
             	
 
-            	gson = new Gson();
-                UnityPlayer.UnitySendMessage("GOPUPayment", "_SetRedeemInfo", gson.toJson(ret).toString());
+                UnityPlayer.UnitySendMessage("GOPUPayment", "_SetRedeemInfo", new Gson().toJson(ret));
 				}
 				else
 				{
 					 Log.i(TAG, "arg0 return fail");
-					 Gson gson = null;
 					 RedeemInfoResult ret = new RedeemInfoResult();
 					 ret.flag = resultCode;
-					 gson = new Gson();
-                UnityPlayer.UnitySendMessage("GOPUPayment", "_SetRedeemInfo", gson.toJson(ret).toString());
+                UnityPlayer.UnitySendMessage("GOPUPayment", "_SetRedeemInfo", new Gson().toJson(ret));
 				}
 				
 			}
@@ -374,9 +367,7 @@ public class GOPUPayment {
 	 */
 	public String CreateJsonString(Object value) 
 	{
-		Gson gson = new Gson();
-		String RetValue = gson.toJson(value);
-		return RetValue;
+		return new Gson().toJson(value);
 	}
 
 	/**

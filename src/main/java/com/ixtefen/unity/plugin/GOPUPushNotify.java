@@ -38,11 +38,11 @@ public class GOPUPushNotify implements PushNotificationStateListener {
 		Log.i("GOPUPushNotify", "onUnregistered");
 	}
 	
-	public void SetRegisterPush(int evn, String pushKey)
+	public void SetRegisterPush(int env, String pushKey)
 	{
 		Log.i("GOPUPushNotify", "SetRegisterPush");
 		// 1 selects PRODUCTION; 0 and every other value fall back to TEST.
-		switch (evn) {
+		switch (env) {
 		case 0:
 			ggEnv = SDKConstants.GGEnvironment.TEST;
 			break;
